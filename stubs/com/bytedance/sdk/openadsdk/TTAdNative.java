@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's ad loader.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdNative {
+    void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+        void onRewardVideoCached();
+    }
+}
