@@ -1,7 +1,10 @@
-// Stand-in for the ad SDK: started with the app's id and name, it serves an ad for every request.
+// Stand-in for the ad SDK: started with the app's id and name, it serves an ad for every request
+// and reports it cached later, on the main looper.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class TTAdManager {
@@ -18,7 +21,7 @@ public class TTAdManager {
         return (slot, listener) -> {
             Log.i(TAG, "loadRewardVideoAd codeId:" + slot.codeId + " reward:" + slot.rewardName + " amount:" + slot.rewardAmount);
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
-            listener.onRewardVideoCached();
+            new Handler(Looper.getMainLooper()).post(listener::onRewardVideoCached);
         };
     }
 }

@@ -17,8 +17,8 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
- * Bridges the JS game and the reward-video ad SDK. All ad state is held in static fields, so only
- * one reward request is tracked at a time.
+ * Bridges the JS game and the reward-video ad SDK. Each request shows the ad it loaded itself; the
+ * rest of the ad state is held in static fields.
  */
 public class GameNative {
     private static final String TAG = "GameNative";
@@ -86,6 +86,8 @@ public class GameNative {
 
         //请求广告，广告缓存完成后展示
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            private TTRewardVideoAd loadedAd;
+
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "onError: " + code + ",msg:" + message);
@@ -99,9 +101,9 @@ public class GameNative {
                     public void run() {
                         // This relies on onRewardVideoAdLoad having stored the ad before the
                         // cached callback fires.
-                        mttRewardVideoAd.showRewardVideoAd(((Activity)((GameNative.getInstance()).mainActive)), TTAdConstant.RitScenes.CUSTOMIZE_SCENES,"scenes_test");
+                        loadedAd.showRewardVideoAd(((Activity)((GameNative.getInstance()).mainActive)), TTAdConstant.RitScenes.CUSTOMIZE_SCENES,"scenes_test");
                         // Clearing the ad after showing it means it is shown only once.
-                        mttRewardVideoAd = null;
+                        loadedAd = null;
                     }
                 });
             }
@@ -109,7 +111,7 @@ public class GameNative {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.e(TAG, "onRewardVideoAdLoad: rewardVideoAd loaded");
-                mttRewardVideoAd = ad;
+                mttRewardVideoAd = loadedAd = ad;
 
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 

@@ -1,5 +1,9 @@
 package org.cocos2dx.javascript;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,5 +21,6 @@ public class RewardRun {
         ShadowLog.stream = System.out;
         Robolectric.setupActivity(AppActivity.class);
         GameNative.unlockReward(System.getProperty("reward.name"), Integer.parseInt(System.getProperty("reward.amount")));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
