@@ -101,7 +101,7 @@ public class GameNative {
                     public void run() {
                         // This relies on onRewardVideoAdLoad having stored the ad before the
                         // cached callback fires.
-                        loadedAd.showRewardVideoAd(((Activity)((GameNative.getInstance()).mainActive)), TTAdConstant.RitScenes.CUSTOMIZE_SCENES,"scenes_test");
+                        loadedAd.showRewardVideoAd((Activity) mainActive, TTAdConstant.RitScenes.CUSTOMIZE_SCENES,"scenes_test");
                         // Clearing the ad after showing it means it is shown only once.
                         loadedAd = null;
                     }
