@@ -2,5 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
+    int VERTICAL = 1;
+
     enum RitScenes { CUSTOMIZE_SCENES }
 }

@@ -71,7 +71,7 @@ public class GameNative {
     }
 
     private static void loadAd(final String rewardName, final int rewardAmount) {
-        // Requests a portrait ad (orientation 1) sized 1080x1920 under the reward code id.
+        // Requests a portrait ad sized 1080x1920 under the reward code id.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(GameConfig.TTAD_REWARD_ID)
                 .setSupportDeepLink(true)
@@ -80,7 +80,7 @@ public class GameNative {
                 .setRewardAmount(rewardAmount)   //奖励的数量
                 .setUserID("user123")//用户id
                 .setMediaExtra("media_extra") //附加参数
-                .setOrientation(1) //期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                 .build();
 
 
